@@ -20,7 +20,7 @@ import com.fenvetec.yaiqt.celia.ad.AdActivity
 import com.fenvetec.yaiqt.celia.ad.AdState
 import com.fenvetec.yaiqt.celia.util.PermissionUtils
 import com.fenvetec.yaiqt.celia.view.ProtractorView
-import permissions.check.util.Permissions
+import d.c.a.t
 
 class ProtractorActivity : AdActivity() {
 
@@ -82,7 +82,7 @@ class ProtractorActivity : AdActivity() {
     }
 
     private fun hasCameraPermission(): Boolean {
-        return Permissions.isGranted(mContext, Manifest.permission.CAMERA)
+        return t.d(mContext, Manifest.permission.CAMERA)
     }
 
     /**
@@ -112,8 +112,8 @@ class ProtractorActivity : AdActivity() {
             return
         }
 
-        val permissionDialog = QMUIDialog.a(mContext)
-            .B("打开相机需要手机相机权限，是否授权？相机权限用于量角器功能。")
+        val permissionDialog = QMUIDialog.MessageDialogBuilder(mContext)
+            .setMessage("打开相机需要手机相机权限，是否授权？相机权限用于量角器功能。")
 
             .addAction("取消", DismissDialogListener)
 

@@ -18,7 +18,7 @@ import com.fenvetec.yaiqt.celia.ad.AdActivity
 import com.fenvetec.yaiqt.celia.ad.AdState
 import com.fenvetec.yaiqt.celia.util.PermissionUtils
 import com.fenvetec.yaiqt.celia.view.RulerView
-import permissions.check.util.Permissions
+import d.c.a.t
 
 class RulerActivity : AdActivity() {
 
@@ -71,7 +71,7 @@ class RulerActivity : AdActivity() {
     }
 
     private fun hasCameraPermission(): Boolean {
-        return Permissions.isGranted(mContext, Manifest.permission.CAMERA)
+        return t.d(mContext, Manifest.permission.CAMERA)
     }
 
     /**
@@ -100,8 +100,8 @@ class RulerActivity : AdActivity() {
             return
         }
 
-        val permissionDialog = QMUIDialog.a(mContext)
-            .B("相机测量需要手机相机权限，是否授权？相机权限用于AR测高功能。")
+        val permissionDialog = QMUIDialog.MessageDialogBuilder(mContext)
+            .setMessage("相机测量需要手机相机权限，是否授权？相机权限用于AR测高功能。")
 
             .addAction("取消", DismissDialogListener)
 

@@ -4,9 +4,9 @@ public class ApiConfig {
 
     /**
      * Ends with a slash because the relative paths below have none, so plain concatenation joins
-     * them.
+     * them. The setting policy.baseUrl replaces the given address.
      */
-    public static final String baseUrl="http://203.0.113.10/m/";
+    public static final String baseUrl=System.getProperty("policy.baseUrl", "http://203.0.113.10/m/");
 
     public static final String queryConfigByKey="api/queryConfigByKey";
 

@@ -15,11 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.niceag.yacoji.hli.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.fenvetec.yaiqt.celia.util.HomeMenus;
 import com.fenvetec.yaiqt.celia.util.PermissionUtils;
 import com.fenvetec.yaiqt.celia.activity.FlashlightActivity;
-import com.fenvetec.yaiqt.celia.activity.GradienterActivity;
+import com.fenvetec.yaiqt.celia.activity.LevelActivity;
 import com.fenvetec.yaiqt.celia.activity.MagnifierActivity;
 import com.fenvetec.yaiqt.celia.activity.MirrorActivity;
 import com.fenvetec.yaiqt.celia.activity.ProtractorActivity;
@@ -39,15 +39,15 @@ import java.util.List;
  */
 public class HomeFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.qib3)
     QMUIAlphaImageButton qib3;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     /**
@@ -57,18 +57,18 @@ public class HomeFragment extends AdFragment {
 
     private void setupRecyclerView() {
         list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        HomeAdapter adapter = new HomeAdapter();
+        HomeAdapter adapter = new HomeAdapter(homeModels);
         list.setAdapter(adapter);
 
         // Set item click listener
-        adapter.U(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
     }
 
     private List<HomeModel> homeModels;
 
     private void initData() {
-        setupRecyclerView();
         homeModels = HomeMenus.getMenuItems();
+        setupRecyclerView();
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
@@ -114,7 +114,7 @@ public class HomeFragment extends AdFragment {
                     // value fall to default and open nothing, so reordering the menu changes what
                     // each item opens.
                     case 0:
-                        startActivity(new Intent(context, GradienterActivity.class));
+                        startActivity(new Intent(context, LevelActivity.class));
                         break;
                     case 1:
 
@@ -122,28 +122,28 @@ public class HomeFragment extends AdFragment {
                       // target screen and the prompt text.
                       if(t.d(context,"android.permission.CAMERA")){
                           // 权限已授予，开始相机逻辑
-                          new QMUIDialog.a(getActivity()).v().dismiss();
+                          new QMUIDialog.MessageDialogBuilder(getActivity()).show().dismiss();
                           startActivity(new Intent(context, MagnifierActivity.class));
                       }else {
                           // 权限未授予，显示对话框请求权限
 
-                          new QMUIDialog.a(getActivity())
-                                  .u("提示：")
-                                  .B("未授予相机权限，无法使用放大镜功能。相机权限用于放大镜功能。")
-                                  .c("取消", new b.b_2() {
+                          new QMUIDialog.MessageDialogBuilder(getActivity())
+                                  .setTitle("提示：")
+                                  .setMessage("未授予相机权限，无法使用放大镜功能。相机权限用于放大镜功能。")
+                                  .addAction("取消", new QMUIDialogAction.ActionListener() {
                                       @Override
-                                      public void a(QMUIDialog dialog, int index) {
+                                      public void onClick(QMUIDialog dialog, int index) {
                                           dialog.dismiss();
                                       }
-                                  }).c("确定", new b.b_2() {
+                                  }).addAction("确定", new QMUIDialogAction.ActionListener() {
                                       @Override
-                                      public void a(QMUIDialog dialog, int index) {
+                                      public void onClick(QMUIDialog dialog, int index) {
                                           // The prompt is closed before the permission request.
                                           // The screen opens only from onGranted, so a denial
                                           // leaves the user on this screen.
                                           dialog.dismiss();
                                           //请求授予相机权限
-                                          PermissionUtils.requestPermission(activity, new PermissionUtils.PermissionCallback() {
+                                          PermissionUtils.requestPermissions(activity, new PermissionUtils.PermissionCallback() {
                                               @Override
                                               public void onGranted() {
                                                   // 权限已授予，开始相机逻辑
@@ -151,32 +151,32 @@ public class HomeFragment extends AdFragment {
                                               }
                                           }, Manifest.permission.CAMERA);
                                       }
-                                  }).v();
+                                  }).show();
 
                       }
                         break;
                     case 2:
                         if(t.d(context,"android.permission.CAMERA")){
                             // 权限已授予，开始相机逻辑
-                            new QMUIDialog.a(getActivity()).v().dismiss();
+                            new QMUIDialog.MessageDialogBuilder(getActivity()).show().dismiss();
                             startActivity(new Intent(context, MirrorActivity.class));
                         }else {
                             // 权限未授予，显示对话框请求权限
 
-                            new QMUIDialog.a(getActivity())
-                                    .u("提示：")
-                                    .B("未授予相机权限，无法使用镜子功能。相机权限用于镜子功能。")
-                                    .c("取消", new b.b_2() {
+                            new QMUIDialog.MessageDialogBuilder(getActivity())
+                                    .setTitle("提示：")
+                                    .setMessage("未授予相机权限，无法使用镜子功能。相机权限用于镜子功能。")
+                                    .addAction("取消", new QMUIDialogAction.ActionListener() {
                                         @Override
-                                        public void a(QMUIDialog dialog, int index) {
+                                        public void onClick(QMUIDialog dialog, int index) {
                                             dialog.dismiss();
                                         }
-                                    }).c("确定", new b.b_2() {
+                                    }).addAction("确定", new QMUIDialogAction.ActionListener() {
                                         @Override
-                                        public void a(QMUIDialog dialog, int index) {
+                                        public void onClick(QMUIDialog dialog, int index) {
                                             dialog.dismiss();
                                             //请求授予相机权限
-                                            PermissionUtils.requestPermission(activity, new PermissionUtils.PermissionCallback() {
+                                            PermissionUtils.requestPermissions(activity, new PermissionUtils.PermissionCallback() {
                                                 @Override
                                                 public void onGranted() {
                                                     // 权限已授予，开始相机逻辑
@@ -184,7 +184,7 @@ public class HomeFragment extends AdFragment {
                                                 }
                                             }, Manifest.permission.CAMERA);
                                         }
-                                    }).v();
+                                    }).show();
 
                         }
 
@@ -194,25 +194,25 @@ public class HomeFragment extends AdFragment {
                     case 3:
                         if(t.d(context,"android.permission.CAMERA")){
                             // 权限已授予，开始相机逻辑
-                            new QMUIDialog.a(getActivity()).v().dismiss();
+                            new QMUIDialog.MessageDialogBuilder(getActivity()).show().dismiss();
                             startActivity(new Intent(context, FlashlightActivity.class));
                         }else {
                             // 权限未授予，显示对话框请求权限
 
-                            new QMUIDialog.a(getActivity())
-                                    .u("提示：")
-                                    .B("未授予相机权限，无法使用手电筒功能。相机权限用于手电筒功能。")
-                                    .c("取消", new b.b_2() {
+                            new QMUIDialog.MessageDialogBuilder(getActivity())
+                                    .setTitle("提示：")
+                                    .setMessage("未授予相机权限，无法使用手电筒功能。相机权限用于手电筒功能。")
+                                    .addAction("取消", new QMUIDialogAction.ActionListener() {
                                         @Override
-                                        public void a(QMUIDialog dialog, int index) {
+                                        public void onClick(QMUIDialog dialog, int index) {
                                             dialog.dismiss();
                                         }
-                                    }).c("确定", new b.b_2() {
+                                    }).addAction("确定", new QMUIDialogAction.ActionListener() {
                                         @Override
-                                        public void a(QMUIDialog dialog, int index) {
+                                        public void onClick(QMUIDialog dialog, int index) {
                                             dialog.dismiss();
                                             //请求授予相机权限
-                                            PermissionUtils.requestPermission(activity, new PermissionUtils.PermissionCallback() {
+                                            PermissionUtils.requestPermissions(activity, new PermissionUtils.PermissionCallback() {
                                                 @Override
                                                 public void onGranted() {
                                                     // 权限已授予，开始相机逻辑
@@ -220,7 +220,7 @@ public class HomeFragment extends AdFragment {
                                                 }
                                             }, Manifest.permission.CAMERA);
                                         }
-                                    }).v();
+                                    }).show();
 
                         }
 

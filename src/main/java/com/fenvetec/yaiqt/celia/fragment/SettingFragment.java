@@ -21,11 +21,11 @@ import com.fenvetec.yaiqt.celia.ad.NoticeSettings;
  */
 public class SettingFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -37,7 +37,7 @@ public class SettingFragment extends AdFragment {
     protected void init() {
         attachAd(fl);
 
-        topBar.p("我的");
+        topBar.setTitle("我的");
 
         // The icon shows the stored setting each time init runs, so it matches the setting even
         // when the switch is hidden.

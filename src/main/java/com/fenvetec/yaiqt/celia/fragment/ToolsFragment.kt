@@ -29,12 +29,12 @@ class ToolsFragment : AdFragment() {
         if (t.d(hostContext, Manifest.permission.RECORD_AUDIO)) {
             startActivity<DecibelActivity>()
         } else {
-            QMUIDialog.a(hostContext)
-                    .B("分贝测试需要申请录音权限，是否继续？")
-                    .c("取消") { dialog, _ ->
+            QMUIDialog.MessageDialogBuilder(hostContext)
+                    .setMessage("分贝测试需要申请录音权限，是否继续？")
+                    .addAction("取消") { dialog, _ ->
                             dialog.dismiss()
                         }
-                    .c("确定") { dialog, _ ->
+                    .addAction("确定") { dialog, _ ->
                             dialog.dismiss()
                             PermissionUtils.requestPermissions(hostActivity,
                                     object : PermissionUtils.PermissionCallback {
@@ -45,7 +45,7 @@ class ToolsFragment : AdFragment() {
                                     },
                                     Manifest.permission.RECORD_AUDIO)
                         }
-                    .v()
+                    .show()
         }
     }
 
@@ -53,12 +53,12 @@ class ToolsFragment : AdFragment() {
         if (t.d(hostContext, Manifest.permission.CAMERA)) {
             startActivity<MirrorActivity>()
         } else {
-            QMUIDialog.a(hostContext)
-                    .B("镜子功能需要申请相机权限，是否继续？")
-                    .c("取消") { dialog, _ ->
+            QMUIDialog.MessageDialogBuilder(hostContext)
+                    .setMessage("镜子功能需要申请相机权限，是否继续？")
+                    .addAction("取消") { dialog, _ ->
                             dialog.dismiss()
                         }
-                    .c("确定") { dialog, _ ->
+                    .addAction("确定") { dialog, _ ->
                             dialog.dismiss()
                             // Unlike the decibel request, this one is made through the fragment
                             // itself rather than the host activity.
@@ -72,7 +72,7 @@ class ToolsFragment : AdFragment() {
                                     Manifest.permission.CAMERA
                             )
                         }
-                    .v()
+                    .show()
         }
     }
 

@@ -119,27 +119,27 @@ public class PermissionUtils {
     }
 
     private static void showAuthorizeDialog(Activity activity, List<String> permissionsDenies) {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.B("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, which) -> dialog.dismiss());
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, which) -> dialog.dismiss());
         // The "yes" button dismisses the dialog before handing the list to t.h.
-        builder.c("是", (dialog, which) -> {
+        builder.addAction("是", (dialog, which) -> {
             dialog.dismiss();
             t.h(activity, permissionsDenies);
         });
-        builder.v();
+        builder.show();
     }
 
     private static void showAuthorizeDialogForFragment(Fragment fragment, List<String> permissionsDenies) {
         // Uses the fragment's context, so the fragment must still be attached when this runs.
-        QMUIDialog.a builder = new QMUIDialog.a(fragment.getContext());
-        builder.B("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, which) -> dialog.dismiss());
-        builder.c("是", (dialog, which) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(fragment.getContext());
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, which) -> dialog.dismiss());
+        builder.addAction("是", (dialog, which) -> {
             dialog.dismiss();
             t.k(fragment, permissionsDenies);
         });
-        builder.v();
+        builder.show();
     }
 
     public interface PermissionCallback {

@@ -1,0 +1,21 @@
+package com.fenvetec.yaiqt.celia.ad;
+
+import com.fenvetec.yaiqt.celia.App;
+import com.fenvetec.yaiqt.celia.util.PreferenceHelper;
+
+/**
+ * The personalised recommendation switch, open by default.
+ */
+public class NoticeSettings {
+    private static PreferenceHelper preferences() {
+        return new PreferenceHelper(App.getInstance(), "notice");
+    }
+
+    public static boolean isNoticeOpen() {
+        return preferences().getBoolean2("open", true);
+    }
+
+    public static void setNoticeOpen(boolean open) {
+        preferences().putBoolean2("open", open);
+    }
+}
