@@ -3,15 +3,12 @@ package com.qmuiteam.qmui.arch;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for QMUI arch's swipe-back container (com.qmuiteam:arch is not served): holds the switch only. */
+/** Stand-in for QMUI arch's swipe-back container (com.qmuiteam:arch is not served): no layout uses it. */
 public class SwipeBackLayout extends FrameLayout {
-    private boolean enableSwipeBack = true;
-
     public SwipeBackLayout(Context context) {
         super(context);
     }
 
     public void setEnableSwipeBack(boolean enableSwipeBack) {
-        this.enableSwipeBack = enableSwipeBack;
     }
 }
