@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -53,7 +52,7 @@ public class HomeTest {
     public void mirrorPromptsForCameraThenOpensOnTheFrontCamera() {
         MainActivity main = startOnTab(0);
         clickItem(main, 2);
-        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未授予相机权限，无法使用镜子功能。相机权限用于镜子功能。"));
+        assertNotNull(inDialog("未授予相机权限，无法使用镜子功能。相机权限用于镜子功能。"));
         clickInDialog("确定");
         answerPermissions(main, true);
         MirrorActivity mirror = next(MirrorActivity.class);

@@ -107,7 +107,7 @@ public class ToolsTest {
         click(main.findViewById(R.id.mirrorButton));
         clickInDialog("确定");
         answerPermissions(main, false);
-        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未授予相关权限，功能无法正常使用，是否去授权？"));
+        assertNotNull(inDialog("未授予相关权限，功能无法正常使用，是否去授权？"));
         click(main.findViewById(R.id.mirrorButton));
         clickInDialog("确定");
         assertEquals("相关权限被拒绝，该功能无法正常使用，请到设置界面开启权限", ShadowToast.getTextOfLatestToast());

@@ -39,9 +39,13 @@ public class Ui {
         idle();
     }
 
-    /** Clicks the view showing the text, in the latest dialog. */
+    /** The view showing the text in the latest dialog, or null. */
+    public static View inDialog(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
     public static void clickInDialog(String text) {
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        click(inDialog(text));
     }
 
     public static View find(View view, String text) {
