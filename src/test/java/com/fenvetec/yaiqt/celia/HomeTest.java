@@ -21,7 +21,6 @@ import com.niceag.yacoji.hli.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class HomeTest {
     public void menuListShowsTheMenusAndOpensTheScreenOfTheIndex() {
         MainActivity main = startOnTab(0);
         RecyclerView list = main.findViewById(R.id.list);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("尺子工具", ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
         clickItem(main, 0);
         next(LevelActivity.class);
@@ -129,7 +128,10 @@ public class HomeTest {
 
     @Test
     public void flashlightShowsTheStateItsSwitchReports() throws InterruptedException {
-        FlashlightActivity flashlight = Robolectric.setupActivity(FlashlightActivity.class);
+        grant(Manifest.permission.CAMERA);
+        MainActivity main = startOnTab(0);
+        clickItem(main, 3);
+        FlashlightActivity flashlight = next(FlashlightActivity.class);
         TextView state = flashlight.findViewById(R.id.tv_state);
         click(flashlight.findViewById(R.id.sw_flash));
         for (int i = 0; i < 100 && !state.getText().toString().equals("手电筒已打开"); i++) {
