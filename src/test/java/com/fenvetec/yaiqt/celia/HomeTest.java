@@ -94,10 +94,12 @@ public class HomeTest {
         click(camera);
         assertFalse(camera.isSelected());
         assertEquals(View.INVISIBLE, ruler.findViewById(R.id.fl_camera).getVisibility());
+        assertTrue(leaveShownLeavesNothingQueued());
     }
 
     @Test
     public void protractorAngleFollowsTheTouchAndResets() {
+        grant(Manifest.permission.CAMERA);
         click(startOnTab(0).findViewById(R.id.qib2));
         ProtractorActivity protractor = next(ProtractorActivity.class);
         ProtractorView view = protractor.findViewById(R.id.protractorView);
@@ -112,6 +114,9 @@ public class HomeTest {
         touch(view, MotionEvent.ACTION_MOVE, w / 2, 0);
         click(protractor.findViewById(R.id.bt_reset));
         assertEquals(0f, view.getAngle(), 0.01f);
+        click(protractor.findViewById(R.id.qib_camera));
+        assertTrue(protractor.findViewById(R.id.qib_camera).isSelected());
+        assertTrue(leaveShownLeavesNothingQueued());
     }
 
     @Test

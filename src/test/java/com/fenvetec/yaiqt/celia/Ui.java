@@ -16,13 +16,17 @@ import com.niceag.yacoji.hli.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Drives the app as its user does: from the start, by tabs, clicks, dialogs and permission answers. */
 public class Ui {
+    private static ActivityController<? extends Activity> shown;
+
     public static MainActivity startOnTab(int tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(tab).performClick();
@@ -61,7 +65,15 @@ public class Ui {
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        shown = Robolectric.buildActivity(type, intent).setup();
+        return type.cast(shown.get());
+    }
+
+    /** Leaves the activity shown last, then lets a minute pass: true if nothing is left queued. */
+    public static boolean leaveShownLeavesNothingQueued() {
+        shown.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero();
     }
 
     public static void grant(String permission) {

@@ -170,6 +170,8 @@ class ProtractorActivity : AdActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Released after super.onDestroy(), once the activity is finishing teardown.
+        mirrorHandler.removeMessages(0)
+        findViewById<FrameLayout>(id.fl_camera).removeCallbacks(MirrorResetTask)
         MirrorCamera.release()
     }
 

@@ -156,6 +156,8 @@ class RulerActivity : AdActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mirrorHandler.removeMessages(0)
+        findViewById<FrameLayout>(id.fl_camera).removeCallbacks(MirrorResetTask)
         MirrorCamera.release()
     }
 
