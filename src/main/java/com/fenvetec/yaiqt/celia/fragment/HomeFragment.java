@@ -249,7 +249,7 @@ public class HomeFragment extends AdFragment {
 
     }
 
-    @OnClick
+    @OnClick({R.id.qib1, R.id.qib2, R.id.qib3})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.qib1:

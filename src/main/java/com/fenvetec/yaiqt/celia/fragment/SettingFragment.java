@@ -62,7 +62,7 @@ public class SettingFragment extends AdFragment {
 
 
 
-    @OnClick
+    @OnClick({R.id.layoutPrivacy, R.id.policy, R.id.feedback, R.id.qib_user_notice})
     public void viewClick(View v) {
         switch (v.getId()) {
 
