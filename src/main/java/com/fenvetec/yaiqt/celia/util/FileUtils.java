@@ -77,10 +77,9 @@ public class FileUtils {
      */
     public static String readAsset(String assetName) {
         StringBuffer Result = new StringBuffer();
-        try {
-            AssetManager assetManager = App.getInstance().getAssets();
-            InputStreamReader InputStreamReader = new InputStreamReader(assetManager.open(assetName));
-            BufferedReader bufReader = new BufferedReader(InputStreamReader);
+        AssetManager assetManager = App.getInstance().getAssets();
+        try (InputStreamReader InputStreamReader = new InputStreamReader(assetManager.open(assetName));
+             BufferedReader bufReader = new BufferedReader(InputStreamReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 Result.append(line);
