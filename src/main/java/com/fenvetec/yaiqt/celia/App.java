@@ -39,7 +39,7 @@ public class App extends a {
      * Builds the cache path by hand from the package name instead of asking the system. The
      * directory is created as a side effect, and that result is only logged.
      */
-    public String getCacheTempPath2() {
+    public String getCacheTempPath() {
         String cachePath = "/data/data/" + App.getInstance().getPackageName() + "/cache/temp";
         logDebug("getCacheTempPath(): ", cachePath, FileUtils.createDirectory(cachePath));
         return cachePath;

@@ -30,7 +30,7 @@ class DecibelActivity : AdActivity() {
     override fun getLayoutId() = R.layout.activity_decibel
 
     override fun init() {
-        recorder.setOutputFile(FileUtils.createFile2(App.getInstance().cacheTempPath2 + "/decibel.amr"))
+        recorder.setOutputFile(FileUtils.createFile(App.getInstance().cacheTempPath + "/decibel.amr"))
         recorder.start()
         handler.post(meter)
     }

@@ -12,10 +12,10 @@ public class NoticeSettings {
     }
 
     public static boolean isNoticeOpen() {
-        return preferences().getBoolean2("open", true);
+        return preferences().getBoolean("open", true);
     }
 
     public static void setNoticeOpen(boolean open) {
-        preferences().putBoolean2("open", open);
+        preferences().putBoolean("open", open);
     }
 }

@@ -18,7 +18,7 @@ public class FileUtils {
      * Deletes any existing file first so the result is a new, empty file. Errors are only printed,
      * and the File is returned whether or not it was created.
      */
-    public static File createFile2(String name) {
+    public static File createFile(String name) {
         File saveFile = new File(name);
         if (saveFile.exists()) logDebug("createFile(): ", "exists-delete=" + saveFile.delete());
         try {

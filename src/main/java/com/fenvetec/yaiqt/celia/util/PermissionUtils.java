@@ -23,7 +23,7 @@ public class PermissionUtils {
         PreferenceHelper helper = new PreferenceHelper(App.getInstance(), "permissions");
         if (permissions != null && permissions.length > 0) {
             for (String permission : permissions) {
-                if (helper.getBoolean2(permission, false) && !t.d(App.getInstance(), permission)) {
+                if (helper.getBoolean(permission, false) && !t.d(App.getInstance(), permission)) {
                     Toast.makeText(App.getInstance(), "相关权限被拒绝，该功能无法正常使用，请到设置界面开启权限", Toast.LENGTH_SHORT).show();
                     return null;
                 }
@@ -99,7 +99,7 @@ public class PermissionUtils {
                         for (String permission : permissionsGranted) {
                             // Each listed permission is flagged true. After that, checkPermissions
                             // blocks later requests for it until t.d passes.
-                            helper.putBoolean2(permission, true);
+                            helper.putBoolean(permission, true);
                         }
                     }
                 }
@@ -111,7 +111,7 @@ public class PermissionUtils {
                     showAuthorizeDialogForFragment(fragment, permissionsDenied);
                     authorizeShown = true;
                     for (String permission : permissionsDenied) {
-                        helper.putBoolean2(permission, true);
+                        helper.putBoolean(permission, true);
                     }
                 }
             }

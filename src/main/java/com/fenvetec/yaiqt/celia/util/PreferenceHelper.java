@@ -24,11 +24,11 @@ public class PreferenceHelper {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return getPreferences().getBoolean(key, defaultValue);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         // apply updates memory at once and writes to disk in the background. No result is
         // returned.
         getEditor().putBoolean(key, value).apply();
