@@ -33,12 +33,12 @@ public class UiModel  implements MultiItemEntity {
      * updates those rates. Example: 100 CNY at 0.144678 gives 14.4678 USD.
      */
     public static List<UiModel> getui(){
-        List<UiModel>cccc=new ArrayList<>();
-        cccc.add(new UiModel(2,R.mipmap.icon_us,"0.0","美元","1CNY = 0.144678 USD 汇率 = 0.144678"));
-        cccc.add(new UiModel(2,R.mipmap.icon_euro,"0.0","欧元","1CNY = 0.131426 EUR 汇率 = 0.131426"));
-        cccc.add(new UiModel(2,R.mipmap.icon_hk,"0.0","港币","1CNY = 1.135433 HKD 汇率 = 1.135433"));
-        cccc.add(new UiModel(2,R.mipmap.icon_aomen,"0.0","澳门币","1CNY = 1.169548 MOP 汇率 = 1.169548"));
-        return cccc;
+        List<UiModel>list=new ArrayList<>();
+        list.add(new UiModel(2,R.mipmap.icon_us,"0.0","美元","1CNY = 0.144678 USD 汇率 = 0.144678"));
+        list.add(new UiModel(2,R.mipmap.icon_euro,"0.0","欧元","1CNY = 0.131426 EUR 汇率 = 0.131426"));
+        list.add(new UiModel(2,R.mipmap.icon_hk,"0.0","港币","1CNY = 1.135433 HKD 汇率 = 1.135433"));
+        list.add(new UiModel(2,R.mipmap.icon_aomen,"0.0","澳门币","1CNY = 1.169548 MOP 汇率 = 1.169548"));
+        return list;
     }
 
     public Integer getImg() {

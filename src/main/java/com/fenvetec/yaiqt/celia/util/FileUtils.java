@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 
 public class FileUtils {
 
-    private static final String TAG = "h";
+    private static final String TAG = FileUtils.class.getSimpleName();
 
     /**
      * Deletes any existing file first so the result is a new, empty file. Errors are only printed,
@@ -76,17 +76,17 @@ public class FileUtils {
      * read so far is returned, and it may be empty.
      */
     public static String readAsset(String assetName) {
-        StringBuffer Result = new StringBuffer();
+        StringBuffer result = new StringBuffer();
         AssetManager assetManager = App.getInstance().getAssets();
-        try (InputStreamReader InputStreamReader = new InputStreamReader(assetManager.open(assetName));
-             BufferedReader bufReader = new BufferedReader(InputStreamReader)) {
+        try (InputStreamReader streamReader = new InputStreamReader(assetManager.open(assetName));
+             BufferedReader bufReader = new BufferedReader(streamReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null)
-                Result.append(line);
+                result.append(line);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Result.toString();
+        return result.toString();
     }
 
     private static void logDebug(String... s) {
