@@ -120,7 +120,7 @@ public class HomeFragment extends AdFragment {
 
                       // Cases 1, 2 and 3 follow the same camera-gated flow and differ only in the
                       // target screen and the prompt text.
-                      if(t.d(context,"android.permission.CAMERA")){
+                      if(t.d(context, Manifest.permission.CAMERA)){
                           // 权限已授予，开始相机逻辑
                           new QMUIDialog.MessageDialogBuilder(getActivity()).show().dismiss();
                           startActivity(new Intent(context, MagnifierActivity.class));
@@ -156,7 +156,7 @@ public class HomeFragment extends AdFragment {
                       }
                         break;
                     case 2:
-                        if(t.d(context,"android.permission.CAMERA")){
+                        if(t.d(context, Manifest.permission.CAMERA)){
                             // 权限已授予，开始相机逻辑
                             new QMUIDialog.MessageDialogBuilder(getActivity()).show().dismiss();
                             startActivity(new Intent(context, MirrorActivity.class));
@@ -192,7 +192,7 @@ public class HomeFragment extends AdFragment {
 
 
                     case 3:
-                        if(t.d(context,"android.permission.CAMERA")){
+                        if(t.d(context, Manifest.permission.CAMERA)){
                             // 权限已授予，开始相机逻辑
                             new QMUIDialog.MessageDialogBuilder(getActivity()).show().dismiss();
                             startActivity(new Intent(context, FlashlightActivity.class));
