@@ -28,24 +28,24 @@ class ProtractorActivity : AdActivity() {
     /**
      * Runs on the main looper, so the camera refreshes happen on the UI thread.
      */
-    private val mirrorHandler = MirrorTimeoutHandler(Looper.getMainLooper())
+    private val mirrorHandler = MirrorRefreshHandler(Looper.getMainLooper())
 
     /**
      * Each message refreshes the camera and re-posts itself, so it repeats every 10000 ms until
      * message 0 is removed.
      */
-    private class MirrorTimeoutHandler(looper: Looper) : Handler(looper) {
+    private class MirrorRefreshHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             MirrorCamera.refresh()
-            scheduleTimeout()
+            scheduleRefresh()
         }
 
-        fun scheduleTimeout() {
+        fun scheduleRefresh() {
             sendEmptyMessageDelayed(0, 10000)
         }
     }
 
-    private object MirrorResetTask : Runnable {
+    private object MirrorRefreshTask : Runnable {
         override fun run() {
             MirrorCamera.refresh()
         }
@@ -60,7 +60,7 @@ class ProtractorActivity : AdActivity() {
         // The cast only runs after the type check, so layouts without a SwipeBackLayout as the
         // first child are left as they are.
         if ((contentView as? ViewGroup)?.getChildAt(0) is SwipeBackLayout) {
-            ((findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0) as SwipeBackLayout).setEnableSwipeBack(false)
+            ((contentView as ViewGroup).getChildAt(0) as SwipeBackLayout).setEnableSwipeBack(false)
         }
 
         findViewById<QMUIAlphaImageButton>(id.bt_back).setOnClickListener {
@@ -157,12 +157,12 @@ class ProtractorActivity : AdActivity() {
             findViewById<FrameLayout>(id.fl_camera).addView(mirrorView)
             // One extra refresh 1000 ms after the view is attached.
             findViewById<FrameLayout>(id.fl_camera).postDelayed(
-                MirrorResetTask,
+                MirrorRefreshTask,
                 1000
             )
             // Clears any pending message 0 so only one 10 s refresh chain runs at a time.
             mirrorHandler.removeMessages(0)
-            mirrorHandler.scheduleTimeout()
+            mirrorHandler.scheduleRefresh()
         }
 
     }
@@ -171,7 +171,7 @@ class ProtractorActivity : AdActivity() {
         super.onDestroy()
         // Released after super.onDestroy(), once the activity is finishing teardown.
         mirrorHandler.removeMessages(0)
-        findViewById<FrameLayout>(id.fl_camera).removeCallbacks(MirrorResetTask)
+        findViewById<FrameLayout>(id.fl_camera).removeCallbacks(MirrorRefreshTask)
         MirrorCamera.release()
     }
 

@@ -23,24 +23,24 @@ import d.c.a.t
 class RulerActivity : AdActivity() {
 
     private var mirrorView: MirrorView? = null
-    private val mirrorHandler = MirrorTimeoutHandler(Looper.getMainLooper())
+    private val mirrorHandler = MirrorRefreshHandler(Looper.getMainLooper())
 
     /**
      * Refreshes the camera and re-posts itself, repeating every 10000 ms until message 0 is
      * removed.
      */
-    private class MirrorTimeoutHandler(looper: Looper) : Handler(looper) {
+    private class MirrorRefreshHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             MirrorCamera.refresh()
-            scheduleTimeout()
+            scheduleRefresh()
         }
 
-        fun scheduleTimeout() {
+        fun scheduleRefresh() {
             sendEmptyMessageDelayed(0, 10000)
         }
     }
 
-    private object MirrorResetTask : Runnable {
+    private object MirrorRefreshTask : Runnable {
         override fun run() {
             MirrorCamera.refresh()
         }
@@ -143,13 +143,13 @@ class RulerActivity : AdActivity() {
             mirrorView = MirrorView(this)
             findViewById<FrameLayout>(id.fl_camera).addView(mirrorView)
             findViewById<FrameLayout>(id.fl_camera).postDelayed(
-                MirrorResetTask,
+                MirrorRefreshTask,
                 1000
             )
             // Drops any pending message 0 before scheduling, so repeated setups never stack
             // refresh chains.
             mirrorHandler.removeMessages(0)
-            mirrorHandler.scheduleTimeout()
+            mirrorHandler.scheduleRefresh()
         }
 
     }
@@ -157,7 +157,7 @@ class RulerActivity : AdActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mirrorHandler.removeMessages(0)
-        findViewById<FrameLayout>(id.fl_camera).removeCallbacks(MirrorResetTask)
+        findViewById<FrameLayout>(id.fl_camera).removeCallbacks(MirrorRefreshTask)
         MirrorCamera.release()
     }
 
