@@ -55,9 +55,6 @@ public class PermissionUtils {
                     if (!authorizeShown) {
                         showAuthorizeDialog(activity, permissionsGranted);
                         authorizeShown = true;
-                        for (String permission : permissionsGranted) {
-                            authorizeShown = true;
-                        }
                     }
                 }
             }
@@ -67,9 +64,6 @@ public class PermissionUtils {
                 if (!authorizeShown) {
                     showAuthorizeDialog(activity, permissionsDenied);
                     authorizeShown = true;
-                    for (String permission : permissionsDenied) {
-                        authorizeShown = true;
-                    }
                 }
             }
         });
